@@ -1,0 +1,7 @@
+// Stand-in: an app's descriptor service.
+package com.calnolio.app_descriptor;
+
+public interface AppDescriptorService {
+
+	AppDescriptor getAppDescriptor();
+}

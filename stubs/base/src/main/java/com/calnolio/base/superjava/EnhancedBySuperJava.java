@@ -1,0 +1,5 @@
+// Stand-in: the SuperJava marker.
+package com.calnolio.base.superjava;
+
+public @interface EnhancedBySuperJava {
+}
