@@ -11,23 +11,19 @@ import com.calnolio.base.io.Uri;
 
 import java.util.Map;
 
-/**
- * The sample app: two client components, desk and mobile, a server component and a dynamic one.
- */
+// The sample app.
 public final class OrdersApp implements AppDescriptorService {
 
 	@Override
 	public AppDescriptor getAppDescriptor() {
-		return new AppDescriptor(new Uri("apps/orders"), ISet.of(
-			component("desk", ComponentType.CLIENT, OrdersView.class),
+		return new AppDescriptor(new Uri("apps/orders"), ISet.of(component("desk", ComponentType.CLIENT, OrdersView.class),
 			component("mobile", ComponentType.CLIENT, OrdersView.Mobile.class, "mobile"),
-			component("orderBook", ComponentType.SERVER, null),
-			component("sync", ComponentType.DYNAMIC, null)));
+			component("orderBook", ComponentType.SERVER, null), component("sync", ComponentType.DYNAMIC, null)));
 	}
 
 	private static AppComponentDescriptor component(String id, ComponentType type, Class<?> view, String... tags) {
-		Map<AppVersion, EntryPoint> entryPoints = view == null ? Map.of() : Map.of(VERSION, new EntryPoint(view.getModule().getName(), view.getName()));
-		return new AppComponentDescriptor(id, id, type, ISet.of(tags), ISet.of(), entryPoints);
+		return new AppComponentDescriptor(id, id, type, ISet.of(tags), ISet.of(),
+			view == null ? Map.of() : Map.of(VERSION, new EntryPoint("com.calnolio.example", view.getName())));
 	}
 
 	public static final AppVersion VERSION = new AppVersion(1);

@@ -1,13 +1,10 @@
 package com.calnolio.example;
 
-import com.calnolio.app_base.AppContext;
 import com.calnolio.app_base_context.Context;
 import com.calnolio.app_client_base.UIComponentEntryPoint;
 import com.calnolio.document.element.component.Component;
 
-/**
- * The desk client of the sample app: its UI root tells what the app's context holds.
- */
+// The sample app's desk client: its UI root tells what the app's context holds.
 public class OrdersView implements UIComponentEntryPoint {
 
 	@Override
@@ -15,8 +12,8 @@ public class OrdersView implements UIComponentEntryPoint {
 		return new Component() {
 			@Override
 			public String toString() {
-				AppContext context = Context.current();
-				return title() + ": oid " + context.getYouniversalAppOid() + ", model key " + context.getModelKey() + ", order book " + context.get("orderBook");
+				return title() + ": oid " + Context.current().getYouniversalAppOid() + ", model key " + Context.current().getModelKey()
+					+ ", order book " + Context.current().get("orderBook");
 			}
 		};
 	}
@@ -25,9 +22,6 @@ public class OrdersView implements UIComponentEntryPoint {
 		return "Orders desk";
 	}
 
-	/**
-	 * The mobile client of the sample app.
-	 */
 	public static final class Mobile extends OrdersView {
 
 		@Override

@@ -1,9 +1,9 @@
 // Stand-in: the id of an application component.
 package ln.application;
 
-public record ApplicationComponentID(String name) {
+public record ApplicationComponentID(Class<?> componentClass) {
 
-	public static ApplicationComponentID createWithApplicationComponentClass(Class<? extends AbstractApplicationComponent> componentClass) {
-		return new ApplicationComponentID(componentClass.getName());
+	public static ApplicationComponentID createWithApplicationComponentClass(Class<?> componentClass) {
+		return new ApplicationComponentID(componentClass);
 	}
 }

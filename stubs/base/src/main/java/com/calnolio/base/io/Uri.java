@@ -17,10 +17,5 @@ public final class Uri {
 		return value.hashCode();
 	}
 
-	@Override
-	public String toString() {
-		return value;
-	}
-
 	public final String value;
 }
