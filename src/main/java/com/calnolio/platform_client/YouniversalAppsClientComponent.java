@@ -117,8 +117,8 @@ public final class YouniversalAppsClientComponent extends AbstractApplicationCom
 					descriptorsByUri.inject(descriptor.getAppId(), componentDescriptor);
 				} else {
 					for (String tag : tags) {
-						WMap<String, AppComponentDescriptor> couplingForUri = descriptorsByUriAndTag.presentReturningValue(descriptor.getAppId(), WMap::of);
-						couplingForUri.inject(tag, componentDescriptor);
+						WMap<String, AppComponentDescriptor> descriptorsByTag = descriptorsByUriAndTag.presentReturningValue(descriptor.getAppId(), WMap::of);
+						descriptorsByTag.inject(tag, componentDescriptor);
 					}
 				}
 			}
