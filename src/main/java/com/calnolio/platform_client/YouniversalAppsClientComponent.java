@@ -178,8 +178,8 @@ public final class YouniversalAppsClientComponent extends AbstractApplicationCom
 		if (actorAddress == null) {
 			addressFunction = id -> ActorAddress.of(id);
 		} else {
-			ActorAddress actorAddress = PlatformUtils.computeActorAddressPrefixForApp(this.actorAddress, uri, appOid);
-			addressFunction = id -> actorAddress.actorAddressOf(id);
+			ActorAddress appAddressPrefix = PlatformUtils.computeActorAddressPrefixForApp(actorAddress, uri, appOid);
+			addressFunction = id -> appAddressPrefix.actorAddressOf(id);
 		}
 		Map<String, Object> contextProperties = new HashMap<>();
 		if (actorAddress != null) {
