@@ -92,7 +92,7 @@ public final class YouniversalAppsClientComponent extends AbstractApplicationCom
 	@NotNull
 	public ContextProvider createContextProvider(long appOid, AppDescriptor appDescriptor, AppVersion version, Map<String, Object> externalProperties) {
 		Map<String, Object> contextProperties = buildContextProperties(appDescriptor.getAppId(), appOid,
-				appDescriptor.getComponentDescriptors().<AppComponentDescriptor> filter(cd -> cd.getComponentType().isServer() || cd.getComponentType().isDynamic()), externalProperties);
+				appDescriptor.getComponentDescriptors().filter(cd -> cd.getComponentType().isServer() || cd.getComponentType().isDynamic()), externalProperties);
 		AppContextImplementation appContext = new AppContextImplementation(modelKey, version, contextProperties, appOid);
 		return new RuntimeContextProvider(appContext, appDescriptor);
 	}

@@ -14,12 +14,11 @@ public class ISet<E> extends LinkedHashSet<E> {
 		return set;
 	}
 
-	@SuppressWarnings("unchecked")
-	public <R extends E> ISet<R> filter(Predicate<? super E> predicate) {
-		ISet<R> result = new ISet<>();
+	public ISet<E> filter(Predicate<? super E> predicate) {
+		ISet<E> result = new ISet<>();
 		for (E element : this) {
 			if (predicate.test(element)) {
-				result.add((R) element);
+				result.add(element);
 			}
 		}
 		return result;
